@@ -1,0 +1,31 @@
+package it.zalravel.rgb_colors;
+
+import android.widget.SeekBar;
+
+class GreenSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+	final Main activity;
+
+    GreenSeekBarListener(Main main) {
+      activity = main;
+    }
+    
+	@Override
+	public void onProgressChanged (SeekBar seekBar, int progress, boolean fromUser)
+	{
+		// Runs for both drags and setProgress calls, because fromUser is not checked.
+		activity.green = seekBar.getProgress();
+		activity.refreshDisplay();
+	}
+
+	@Override
+	public void onStartTrackingTouch (SeekBar seekBar)
+	{
+	}
+
+	@Override
+	public void onStopTrackingTouch (SeekBar seekBar)
+	{
+	}
+	
+}
