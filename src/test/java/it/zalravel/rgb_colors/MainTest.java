@@ -1,15 +1,26 @@
 package it.zalravel.rgb_colors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -62,5 +73,48 @@ public class MainTest {
 		bar(R.id.seekBarGreen).setProgress(128);
 		bar(R.id.seekBarBlu).setProgress(255);
 		assertShows(5, "5", 128, "80", 255, "FF");
+	}
+
+	@Test
+	public void everyPresetButtonSetsChannelsBarsTextsAndPreview() {
+		ArrayList<View> found = new ArrayList<>();
+		main.getWindow().getDecorView().findViewsWithText(found, "Rosa", View.FIND_VIEWS_WITH_TEXT);
+		ViewGroup presets = (ViewGroup) found.get(0).getParent();
+		assertEquals(27, presets.getChildCount());
+		// A button whose onClick names no handler throws here.
+		for (int i = 0; i < presets.getChildCount(); i++) {
+			presets.getChildAt(i).performClick();
+		}
+		// The last one is Purple.
+		assertShows(128, "80", 0, "0", 128, "80");
+	}
+
+	@Test
+	public void imageLinkOpensTheWebPage() {
+		main.findViewById(R.id.imageLink).performClick();
+		assertView("http://www.acme-app.example/");
+	}
+
+	@Test
+	public void optionsMenuOpensThePageFinishesAndIgnoresOtherIds() {
+		Menu menu = new RoboMenu(main);
+		assertTrue(main.onCreateOptionsMenu(menu));
+		assertEquals(2, menu.size());
+
+		assertTrue(main.onOptionsItemSelected(menu.getItem(0)));
+		assertView("http://www.corsi-esempio.example/");
+
+		assertFalse(main.onOptionsItemSelected(new RoboMenuItem(2)));
+		assertNull(shadowOf(main).getNextStartedActivity());
+		assertFalse(main.isFinishing());
+
+		assertTrue(main.onOptionsItemSelected(menu.getItem(1)));
+		assertTrue(main.isFinishing());
+	}
+
+	private void assertView(String url) {
+		Intent started = shadowOf(main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, started.getAction());
+		assertEquals(url, started.getDataString());
 	}
 }
