@@ -227,7 +227,7 @@ public class Main extends Activity
 	public void onMySkyBlu(View v)
 	{
 		red = 0;
-		green = 91;
+		green = 191;
 		blu = 255;
 		refreshAllSeekBarsAndDisplay();
 	}

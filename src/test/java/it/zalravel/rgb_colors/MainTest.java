@@ -87,6 +87,11 @@ public class MainTest {
 		}
 		// The last one is Purple.
 		assertShows(128, "80", 0, "0", 128, "80");
+
+		found.clear();
+		main.getWindow().getDecorView().findViewsWithText(found, "Sky Blu", View.FIND_VIEWS_WITH_TEXT);
+		found.get(0).performClick();
+		assertShows(0, "0", 191, "BF", 255, "FF");
 	}
 
 	@Test
