@@ -39,19 +39,19 @@ public class Main extends Activity
 		super.onCreate(savedInstanceState);	
 		setContentView(R.layout.main);
 
-		anteprima = (LinearLayout)findViewById(R.id.LinearLayout1);		
-		rossoDec = (TextView)findViewById(R.id.textViewRedDec);
-		rossoHex = (TextView)findViewById(R.id.textViewRedEsa);
-		verdeDec = (TextView)findViewById(R.id.textViewGreenDec);
-		verdeHex = (TextView)findViewById(R.id.textViewGreenEsa);
-		bluDec = (TextView)findViewById(R.id.textViewBluDec);
-		bluHex = (TextView)findViewById(R.id.textViewBluEsa);
+		anteprima = findViewById(R.id.LinearLayout1);		
+		rossoDec = findViewById(R.id.textViewRedDec);
+		rossoHex = findViewById(R.id.textViewRedEsa);
+		verdeDec = findViewById(R.id.textViewGreenDec);
+		verdeHex = findViewById(R.id.textViewGreenEsa);
+		bluDec = findViewById(R.id.textViewBluDec);
+		bluHex = findViewById(R.id.textViewBluEsa);
 
-		SeekBar seekBarRed = (SeekBar) findViewById(R.id.seekBarRed);
+		SeekBar seekBarRed = findViewById(R.id.seekBarRed);
 		seekBarRed.setOnSeekBarChangeListener(mOnRedSeekBarChangeListener);
-		SeekBar seekBarGreen = (SeekBar) findViewById(R.id.seekBarGreen);
+		SeekBar seekBarGreen = findViewById(R.id.seekBarGreen);
 		seekBarGreen.setOnSeekBarChangeListener(mOnGreenSeekBarChangeListener);
-		SeekBar seekBarBlu = (SeekBar) findViewById(R.id.seekBarBlu);
+		SeekBar seekBarBlu = findViewById(R.id.seekBarBlu);
 		seekBarBlu.setOnSeekBarChangeListener(mOnBluSeekBarChangeListener);
 
 		// I valori 256 escono dal range 0-255: i bit si sovrappongono nel colore risultante
@@ -346,11 +346,11 @@ public class Main extends Activity
 		// Each setProgress that changes the value fires that bar's listener, which reads the
 		// progress back into its field and repaints through refreshDisplay. By then all three
 		// fields already hold the new preset.
-		SeekBar seekBarRed = (SeekBar) findViewById(R.id.seekBarRed);
+		SeekBar seekBarRed = findViewById(R.id.seekBarRed);
 		seekBarRed.setProgress(red);
-		SeekBar seekBarGreen = (SeekBar) findViewById(R.id.seekBarGreen);
+		SeekBar seekBarGreen = findViewById(R.id.seekBarGreen);
 		seekBarGreen.setProgress(green);
-		SeekBar seekBarBlu = (SeekBar) findViewById(R.id.seekBarBlu);
+		SeekBar seekBarBlu = findViewById(R.id.seekBarBlu);
 		seekBarBlu.setProgress(blu);			
 
 		// 255 is fully opaque.

@@ -37,7 +37,7 @@ public class MainTest {
 	}
 
 	private SeekBar bar(int id) {
-		return (SeekBar) main.findViewById(id);
+		return main.findViewById(id);
 	}
 
 	private int preview() {
